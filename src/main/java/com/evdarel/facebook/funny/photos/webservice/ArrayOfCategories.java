@@ -1,0 +1,17 @@
+package com.evdarel.facebook.funny.photos.webservice;
+
+import org.ksoap2clone.serialization.SoapSerializationEnvelope;
+
+public class ArrayOfCategories extends LiteralArrayVector {
+	protected String getItemDescriptor() {
+		return "FBCom_Categories";
+	}
+
+	protected Class getElementClass() {
+		return ((new Categories()).getClass());
+	}
+
+	public void register(SoapSerializationEnvelope envelope) {
+		super.register(envelope, "http://tempuri.org/","ArrayOfCategories");
+	}
+}

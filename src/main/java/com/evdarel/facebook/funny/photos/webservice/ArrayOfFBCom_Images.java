@@ -1,0 +1,17 @@
+package com.evdarel.facebook.funny.photos.webservice;
+
+import org.ksoap2clone.serialization.SoapSerializationEnvelope;
+
+public class ArrayOfFBCom_Images extends LiteralArrayVector {
+	protected String getItemDescriptor() {
+		return "FBCom_Images";
+	}
+
+	protected Class getElementClass() {
+		return ((new FBCom_Images()).getClass());
+	}
+
+	public void register(SoapSerializationEnvelope envelope) {
+		super.register(envelope, "http://tempuri.org/","ArrayOfFBCom_Images");
+	}
+}

@@ -23,6 +23,8 @@ public class Constants {
 		public static final String ENGLISH_LANGUAGE = "ENGLISH";
 		public static final String PROPERTY_ID = "YOUR_PROPERTY_ID";
 		public static final String GCM_PROJECT_ID = "YOUR_GCM_SENDER_ID";
+		// The app's id at the backend: GetCategoriesList answers with this app's categories.
+		public static final int APP_ID = 7;
 		public static final int SPLASHTIME = 1000;
 
 }

@@ -3,17 +3,24 @@ package com.evdarel.facebook.funny.photos.bk;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager.NameNotFoundException;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.evdarel.facebook.funny.photos.db.DbHelper;
+import com.evdarel.facebook.funny.photos.util.Constants;
+import com.evdarel.facebook.funny.photos.util.Tools;
+import com.evdarel.facebook.funny.photos.util.WebServiceWrapper;
 import com.evdarel.facebook.funny.photos.webservice.Categories;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-// Built against unresolved dependencies: every member fails at run time.
+// The launcher: registers the device for push messages when needed and caches the categories.
 public class Splash extends Activity {
 	/* BEGIN Google GCM */
 
@@ -41,53 +48,98 @@ public class Splash extends Activity {
 
 	public Splash() {
 		super();
-		throw new Error("Unresolved compilation problem: \n\tThe import com.evdarel.zaman cannot be resolved\n");
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		throw new Error("Unresolved compilation problem: \n");
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.splash);
+		context = getApplicationContext();
+		helper = new DbHelper(context);
+		SENDER_ID = Constants.GCM_PROJECT_ID;
+		prefs = getGCMPreferences(context);
+		if (checkPlayServices()) {
+			regid = getRegistrationId(context);
+			if (regid.isEmpty())
+				registerInBackground();
+		}
+		new GetCategoriesFromWs().execute();
 	}
 
 	@Override
 	protected void onResume() {
-		throw new Error("Unresolved compilation problem: \n");
+		super.onResume();
+		checkPlayServices();
 	}
 
 	private boolean checkPlayServices() {
-		throw new Error("Unresolved compilation problem: \n");
+		int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
+		if (resultCode == ConnectionResult.SUCCESS)
+			return true;
+		if (GooglePlayServicesUtil.isUserRecoverableError(resultCode))
+			GooglePlayServicesUtil.getErrorDialog(resultCode, this, PLAY_SERVICES_RESOLUTION_REQUEST).show();
+		else
+			finish();
+		return false;
 	}
 
 	private String getRegistrationId(Context context) {
-		throw new Error("Unresolved compilation problem: \n");
+		SharedPreferences prefs = getGCMPreferences(context);
+		String registrationId = prefs.getString(PROPERTY_REG_ID, "");
+		if (prefs.getInt(PROPERTY_APP_VERSION, Integer.MIN_VALUE) != getAppVersion(context))
+			return "";
+		return registrationId;
 	}
 
 	private SharedPreferences getGCMPreferences(Context context) {
-		throw new Error("Unresolved compilation problem: \n");
+		return context.getSharedPreferences(Splash.class.getSimpleName(), Context.MODE_PRIVATE);
 	}
 
 	private static int getAppVersion(Context context) {
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+		} catch (NameNotFoundException e) {
+			throw new RuntimeException("Could not get package name: " + e);
+		}
 	}
 
 	private void registerInBackground() {
-		throw new Error("Unresolved compilation problem: \n");
+		new AsyncTask<Void, Void, Void>() {
+			@Override
+			protected Void doInBackground(Void... params) {
+				regid = Tools.registerForGoogleGCM();
+				if (regid == null) {
+					error = "GCM registration failed";
+				} else {
+					sendRegistrationIdToBackend();
+					storeRegistrationId(context, regid);
+				}
+				return null;
+			}
+		}.execute();
 	}
 
 	private void sendRegistrationIdToBackend() {
-		throw new Error("Unresolved compilation problem: \n");
+		WebServiceWrapper.signUp(regid, Constants.AppName, getDeviceName(), Build.VERSION.RELEASE, 0, 0);
 	}
 
 	private void storeRegistrationId(Context context, String regId) {
-		throw new Error("Unresolved compilation problem: \n");
+		getGCMPreferences(context).edit().putString(PROPERTY_REG_ID, regId)
+				.putInt(PROPERTY_APP_VERSION, getAppVersion(context)).commit();
 	}
 
 	public static String getDeviceName() {
-		throw new Error("Unresolved compilation problem: \n");
+		String manufacturer = Build.MANUFACTURER;
+		String model = Build.MODEL;
+		if (model.startsWith(manufacturer))
+			return capitalize(model);
+		return capitalize(manufacturer) + " " + model;
 	}
 
 	private static String capitalize(String s) {
-		throw new Error("Unresolved compilation problem: \n");
+		if (s == null || s.length() == 0)
+			return "";
+		return Character.toUpperCase(s.charAt(0)) + s.substring(1);
 	}
 
 	/*
@@ -97,7 +149,6 @@ public class Splash extends Activity {
 
 		public GetCategoriesFromWs() {
 			super();
-			throw new Error("Unresolved compilation problem: \n\tThe import com.evdarel.zaman cannot be resolved\n");
 		}
 
 		/**
@@ -106,7 +157,7 @@ public class Splash extends Activity {
 		 */
 		@Override
 		protected List<Categories> doInBackground(String... params) {
-			throw new Error("Unresolved compilation problem: \n");
+			return WebServiceWrapper.getCategoriesList(Constants.APP_ID, "");
 		}
 
 		/**
@@ -114,7 +165,13 @@ public class Splash extends Activity {
 		 */
 		@Override
 		protected void onPostExecute(List<Categories> result) {
-			throw new Error("Unresolved compilation problem: \n");
+			// On null (the call failed) the cached categories stay.
+			if (result == null)
+				return;
+			helper.OnDestroy();
+			for (Categories category : result)
+				helper.insertCategory(category.IconUrl, category.CategoryName, category.CategoryDesc,
+						String.valueOf(category.CategoryId));
 		}
 	}
 

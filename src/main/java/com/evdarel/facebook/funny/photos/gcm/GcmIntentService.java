@@ -2,15 +2,23 @@ package com.evdarel.facebook.funny.photos.gcm;
 
 import android.app.IntentService;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
+import com.evdarel.facebook.funny.photos.bk.R;
 import com.evdarel.facebook.funny.photos.bk.SharedPrefs;
+import com.evdarel.facebook.funny.photos.bk.Splash;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 
-// Built against unresolved dependencies: every member fails at run time.
+import java.io.InputStream;
+
+// Turns a push message ("text", "text|url" or "text|url|custom show text") into a notification.
 public class GcmIntentService extends IntentService {
 	public static final int NOTIFICATION_ID = 1;
 	private NotificationManager mNotificationManager;
@@ -22,41 +30,62 @@ public class GcmIntentService extends IntentService {
 	private SharedPrefs prefs;
 
 	public GcmIntentService() {
-		super(null);
-		throw new Error("Unresolved compilation problems: \n\tThe import com.evdarel.zaman cannot be resolved\n\tR cannot be resolved to a variable\n\tR cannot be resolved to a variable\n\tR cannot be resolved to a variable\n\tR cannot be resolved to a variable\n\tR cannot be resolved to a variable\n");
+		super("GcmIntentService");
 	}
 
 	@Override
 	protected void onHandleIntent(Intent intent) {
-		throw new Error("Unresolved compilation problem: \n");
+		prefs = new SharedPrefs(this);
+		mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		String messageType = GoogleCloudMessaging.getInstance(this).getMessageType(intent);
+		String message = intent.getStringExtra(Splash.EXTRA_MESSAGE);
+		if (GoogleCloudMessaging.MESSAGE_TYPE_MESSAGE.equals(messageType) && message != null)
+			DivideMessage(message);
 	}
 
 	private void DivideCustomShow(String messageText) {
-		throw new Error("Unresolved compilation problem: \n");
+		String[] parts = messageText.split("\\|");
+		CustomShowText = parts.length > 2 ? parts[2] : null;
 	}
 
 	private void DivideUrl(String messageText) {
-		throw new Error("Unresolved compilation problem: \n");
+		String[] parts = messageText.split("\\|");
+		URL = parts.length > 1 ? parts[1] : null;
+		if (URL != null)
+			prefs.SaveUri(URL);
 	}
 
 	private void DivideText(String messageText) {
-		throw new Error("Unresolved compilation problem: \n");
+		sendNotification(messageText.split("\\|")[0], R.drawable.ic_launcher);
 	}
 
 	private void DivideMessage(String messageText) {
-		throw new Error("Unresolved compilation problem: \n");
+		DivideUrl(messageText);
+		DivideCustomShow(messageText);
+		if (CustomShowText != null)
+			new DownloadImagesTask().execute(URL);
+		else
+			DivideText(messageText);
 	}
 
 	private void sendNotification(String text, int imageId) {
-		throw new Error("Unresolved compilation problem: \n\tR cannot be resolved to a variable\n");
+		PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, Splash.class), 0);
+		builder = new NotificationCompat.Builder(this).setSmallIcon(imageId)
+				.setContentTitle(getString(R.string.app_name)).setContentText(text)
+				.setContentIntent(contentIntent).setAutoCancel(true);
+		mNotificationManager.notify(NOTIFICATION_ID, builder.getNotification());
 	}
 
 	private void createNotification(Bitmap result) {
-		throw new Error("Unresolved compilation problems: \n\tR cannot be resolved to a variable\n\tR cannot be resolved to a variable\n\tR cannot be resolved to a variable\n\tR cannot be resolved to a variable\n");
+		RemoteViews views = new RemoteViews(getPackageName(), R.layout.custom_notification);
+		setBitmap(views, R.id.notification_image, result);
+		views.setTextViewText(R.id.notification_text, CustomShowText);
+		builder = new NotificationCompat.Builder(this).setSmallIcon(R.drawable.ic_launcher).setContent(views);
+		mNotificationManager.notify(NOTIFICATION_ID, builder.getNotification());
 	}
 
 	private void setBitmap(RemoteViews views, int id, Bitmap result) {
-		throw new Error("Unresolved compilation problem: \n");
+		views.setImageViewBitmap(id, result);
 	}
 
 	/*
@@ -66,7 +95,6 @@ public class GcmIntentService extends IntentService {
 
 		public DownloadImagesTask() {
 			super();
-			throw new Error("Unresolved compilation problems: \n\tThe import com.evdarel.zaman cannot be resolved\n\tR cannot be resolved to a variable\n\tR cannot be resolved to a variable\n\tR cannot be resolved to a variable\n\tR cannot be resolved to a variable\n\tR cannot be resolved to a variable\n");
 		}
 
 		/**
@@ -75,7 +103,7 @@ public class GcmIntentService extends IntentService {
 		 */
 		@Override
 		protected Bitmap doInBackground(String... params) {
-			throw new Error("Unresolved compilation problem: \n");
+			return download_Image(params[0]);
 		}
 
 		/**
@@ -83,11 +111,21 @@ public class GcmIntentService extends IntentService {
 		 */
 		@Override
 		protected void onPostExecute(Bitmap result) {
-			throw new Error("Unresolved compilation problem: \n");
+			createNotification(result);
 		}
 
 		private Bitmap download_Image(String url) {
-			throw new Error("Unresolved compilation problem: \n");
+			try {
+				InputStream in = new java.net.URL(url).openStream();
+				try {
+					return BitmapFactory.decodeStream(in);
+				} finally {
+					in.close();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+				return null;
+			}
 		}
 	}
 }

@@ -21,8 +21,8 @@ import com.evdarel.facebook.funny.photos.bk.SharedPrefs;
 import com.evdarel.facebook.funny.photos.bk.Splash;
 import com.evdarel.facebook.funny.photos.db.DbHelper;
 import com.evdarel.facebook.funny.photos.gcm.GcmIntentService;
-import com.sun.net.httpserver.HttpServer;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -33,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-
-import server.BackendServer;
 
 /**
  * The start (README): the host's part. Starts the backend replacement on a loopback port,
@@ -51,11 +49,11 @@ public class StartApp {
 		System.exit(result.wasSuccessful() ? 0 : 1);
 	}
 
+	@Rule
+	public final Backend backend = new Backend();
+
 	@Test
-	public void start() throws Exception {
-		HttpServer server = BackendServer.start(0);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+	public void start() {
 		PausedExecutorService background = new PausedExecutorService();
 		ShadowPausedAsyncTask.overrideExecutor(background);
 
@@ -92,6 +90,5 @@ public class StartApp {
 			}
 			System.out.println("Saved Uri: " + new SharedPrefs(splash).GetUri());
 		}
-		server.stop(0);
 	}
 }

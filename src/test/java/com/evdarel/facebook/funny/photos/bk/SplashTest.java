@@ -7,15 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.evdarel.facebook.funny.photos.Backend;
 import com.evdarel.facebook.funny.photos.db.DbHelper;
 import com.evdarel.facebook.funny.photos.util.Constants;
 import com.evdarel.facebook.funny.photos.util.WebServiceWrapper;
-import com.sun.net.httpserver.HttpServer;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,28 +24,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import server.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 	private final Context context = RuntimeEnvironment.getApplication();
 	private final PausedExecutorService background = new PausedExecutorService();
-	private HttpServer server;
+	@Rule
+	public final Backend backend = new Backend();
 
 	@Before
-	public void startBackend() throws Exception {
-		server = BackendServer.start(0);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+	public void pauseBackgroundWork() {
 		ShadowPausedAsyncTask.overrideExecutor(background);
-	}
-
-	@After
-	public void stopBackend() {
-		server.stop(0);
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
-		background.shutdown();
 	}
 
 	private String launch() {
@@ -72,7 +60,7 @@ public class SplashTest {
 	@Test
 	public void aFailedCategoriesCallKeepsTheOldCache() {
 		new DbHelper(context).insertCategory("http://a.example/old.png", "Old", "Cached before", "9");
-		server.stop(0);
+		backend.server.stop(0);
 		launch();
 		List<DrawerItem> items = new DbHelper(context).SelectAllCategories();
 		assertEquals(1, items.size());

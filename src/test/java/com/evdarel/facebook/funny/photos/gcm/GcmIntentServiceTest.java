@@ -14,11 +14,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evdarel.facebook.funny.photos.Backend;
 import com.evdarel.facebook.funny.photos.bk.R;
 import com.evdarel.facebook.funny.photos.bk.SharedPrefs;
 import com.evdarel.facebook.funny.photos.bk.Splash;
-import com.sun.net.httpserver.HttpServer;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import server.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class GcmIntentServiceTest {
 	private final Context context = RuntimeEnvironment.getApplication();
+
+	@Rule
+	public final Backend backend = new Backend();
 
 	// As the push service delivers it: the broadcast, then the service that the receiver started.
 	private Notification deliver(String message) {
@@ -57,22 +59,13 @@ public class GcmIntentServiceTest {
 	}
 
 	@Test
-	public void aCustomShowMessageBecomesAPictureNotification() throws Exception {
-		HttpServer server = BackendServer.start(0);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+	public void aCustomShowMessageBecomesAPictureNotification() {
 		PausedExecutorService background = new PausedExecutorService();
 		ShadowPausedAsyncTask.overrideExecutor(background);
-		try {
-			assertNull(deliver("Look|http://soap-service.example/images/red.png|A red one"));
-			background.runAll();
-			shadowOf(Looper.getMainLooper()).idle();
-		} finally {
-			server.stop(0);
-			System.clearProperty("http.proxyHost");
-			System.clearProperty("http.proxyPort");
-			background.shutdown();
-		}
+		assertNull(deliver("Look|http://soap-service.example/images/red.png|A red one"));
+		background.runAll();
+		shadowOf(Looper.getMainLooper()).idle();
+		background.shutdown();
 		View shown = notification().contentView.apply(context, null);
 		assertEquals("A red one", ((TextView) shown.findViewById(R.id.notification_text)).getText().toString());
 		ImageView picture = (ImageView) shown.findViewById(R.id.notification_image);

@@ -4,39 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
+import com.evdarel.facebook.funny.photos.Backend;
 import com.evdarel.facebook.funny.photos.webservice.Categories;
 import com.evdarel.facebook.funny.photos.webservice.FBCom_Images;
-import com.sun.net.httpserver.HttpServer;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class WebServiceWrapperTest {
-	private HttpServer server;
-
-	@Before
-	public void startBackend() throws Exception {
-		server = BackendServer.start(0);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
-	}
-
-	@After
-	public void stopBackend() {
-		server.stop(0);
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
-	}
+	@Rule
+	public final Backend backend = new Backend();
 
 	@Test
 	public void categoriesComeBackWithTheirFields() {
@@ -73,7 +57,7 @@ public class WebServiceWrapperTest {
 
 	@Test
 	public void anUnreachableServerGivesNullAndMinusOne() {
-		server.stop(0);
+		backend.server.stop(0);
 		assertNull(WebServiceWrapper.getCategoriesList(Constants.APP_ID, null));
 		assertNull(WebServiceWrapper.getImageList(1, 0, 10, null));
 		assertEquals(-1, WebServiceWrapper.signUp("id-1", Constants.AppName, "Phone", "4.4", 0, 0));

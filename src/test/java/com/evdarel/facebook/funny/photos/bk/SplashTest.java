@@ -2,6 +2,7 @@ package com.evdarel.facebook.funny.photos.bk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -55,6 +56,13 @@ public class SplashTest {
 
 		assertEquals(regid, launch());
 		assertEquals(3, new DbHelper(context).SelectAllCategories().size());
+	}
+
+	@Test
+	public void anIdStoredByAnotherAppVersionIsRenewed() {
+		context.getSharedPreferences("Splash", Context.MODE_PRIVATE).edit()
+				.putString(Splash.PROPERTY_REG_ID, "old-id").putInt("appVersion", 0).commit();
+		assertNotEquals("old-id", launch());
 	}
 
 	@Test

@@ -117,9 +117,8 @@ public class Tools {
 			// Check for network connections
 			if (connec != null) {
 				// 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. getNetworkInfo
-				// returns null for a type the device lacks; the NullPointerException is caught
-				// below and the method returns false.
-				if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) {
+				// returns null for a type the device lacks, so Wi-Fi is checked without a mobile radio.
+				if (connec.getNetworkInfo(0) != null && connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) {
 
 					return true;
 
@@ -215,7 +214,7 @@ public class Tools {
 	public static boolean isValidEmail(String emailAddress) {
 		boolean EmailOK = false;
 
-		String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+		String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
 
 		CharSequence inputStr = emailAddress;
 		Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);

@@ -58,6 +58,12 @@ public class ToolsTest {
 		shadowOf(manager).setActiveNetworkInfo(null);
 		assertFalse(Tools.isInternetOn(context));
 		assertFalse(Tools.isNetworkAvailable(context));
+
+		// A Wi-Fi-only device has no mobile network info.
+		shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		assertTrue(Tools.isInternetOn(context));
 	}
 
 	@Test

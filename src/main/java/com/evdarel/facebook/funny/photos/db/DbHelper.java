@@ -123,6 +123,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			URLS.add(url);
 			res.moveToNext();
 		}
+		res.close();
 		db.close();
 		return URLS;
 	}
@@ -164,6 +165,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			Items.add(item);
 			res.moveToNext();
 		}
+		res.close();
 		db.close();
 		return Items;
 	}

@@ -1,6 +1,6 @@
 package com.evdarel.facebook.funny.photos.webservice;
 
-import org.ksoap2clone.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 public class ArrayOfFBCom_Images extends LiteralArrayVector {
 	protected String getItemDescriptor() {

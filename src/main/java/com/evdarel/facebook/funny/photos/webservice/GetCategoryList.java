@@ -1,6 +1,6 @@
 package com.evdarel.facebook.funny.photos.webservice;
 
-import org.ksoap2clone.serialization.SoapObject;
+import org.ksoap2.serialization.SoapObject;
 
 // Structure of request.
 public class GetCategoryList {

@@ -2,7 +2,7 @@ package com.evdarel.facebook.funny.photos.webservice;
 
 import java.util.Vector;
 
-import org.ksoap2clone.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 // A SOAP array: a Vector of the element class, one element per child of the array's element.
 public abstract class LiteralArrayVector extends Vector {

@@ -1,6 +1,6 @@
 // Stand-in (stubs/): part of a small SOAP 1.1 client written for this app in place of the SOAP
 // library it was built on, which no registry serves. A request: an element and its properties.
-package org.ksoap2clone.serialization;
+package org.ksoap2.serialization;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 // Stand-in (stubs/): part of a small SOAP 1.1 client written for this app in place of the SOAP
 // library it was built on, which no registry serves. Writes the request envelope and reads the
 // answer's body into the classes mapped with addMapping.
-package org.ksoap2clone.serialization;
+package org.ksoap2.serialization;
 
 import java.io.IOException;
 import java.util.Base64;

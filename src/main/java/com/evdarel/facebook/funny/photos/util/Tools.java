@@ -116,13 +116,14 @@ public class Tools {
 
 			// Check for network connections
 			if (connec != null) {
-				// 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. getNetworkInfo
-				// returns null for a type the device lacks, so Wi-Fi is checked without a mobile radio.
-				if (connec.getNetworkInfo(0) != null && connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) {
+				// getNetworkInfo returns null for a type the device lacks, so Wi-Fi is checked without
+				// a mobile radio.
+				if (connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null
+						&& connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) {
 
 					return true;
 
-				} else if (connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+				} else if (connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
 					// if connected with wifi
 
 					return true;
@@ -164,21 +165,20 @@ public class Tools {
 	 * @return true if mobile number is valid, false otherwise;
 	 */
 	public static boolean isValidMobileNumber(String mobileNumber) {
-		boolean EmailOK = false;
+		boolean MobileOK = false;
 
 		// Optional 1-3 digit code with optional '+' and one optional '-', then exactly 11 digits.
 		// "+20-01234567890" and "01234567890" match; a 10-digit "0123456789" does not. A null
 		// argument throws in matcher().
 		String expression = "^(\\+?\\d{1,3}[-]?)?\\d{11}$";
 
-		CharSequence inputStr = mobileNumber;
 		Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
-		Matcher matcher = pattern.matcher(inputStr);
+		Matcher matcher = pattern.matcher(mobileNumber);
 
 		if (matcher.matches())
-			EmailOK = true;
+			MobileOK = true;
 
-		return EmailOK;
+		return MobileOK;
 
 	}
 
@@ -189,19 +189,18 @@ public class Tools {
 	 * @return true if national id is valid, false otherwise;
 	 */
 	public static boolean isValidNationalId(String nationalId) {
-		boolean EmailOK = false;
+		boolean NationalIdOK = false;
 
 		// Exactly 14 digits and nothing else.
 		String expression = "^\\d{14}$";
 
-		CharSequence inputStr = nationalId;
 		Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
-		Matcher matcher = pattern.matcher(inputStr);
+		Matcher matcher = pattern.matcher(nationalId);
 
 		if (matcher.matches())
-			EmailOK = true;
+			NationalIdOK = true;
 
-		return EmailOK;
+		return NationalIdOK;
 
 	}
 
@@ -216,9 +215,8 @@ public class Tools {
 
 		String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
 
-		CharSequence inputStr = emailAddress;
 		Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
-		Matcher matcher = pattern.matcher(inputStr);
+		Matcher matcher = pattern.matcher(emailAddress);
 
 		if (matcher.matches())
 			EmailOK = true;

@@ -33,7 +33,6 @@ public class WebServiceWrapper {
 			req.ItemsPerPage = nItemsPerPage;
 
 				GetImageListResponse resp = s.GetImageList(req);
-				String ss = resp.GetImageListResult;
 				// An empty result string means success; any other text is a server error and
 				// RetImages stays null. A null result string throws and is caught below.
 				if (resp.GetImageListResult.equals(""))
@@ -41,8 +40,8 @@ public class WebServiceWrapper {
 					RetImages = resp.RetImages;
 				}
 				else {
-					Log.d("getUserRegisteredMeters: ",
-							"getUserRegisteredMeters Failed!!"
+					Log.d("getImageList: ",
+							"getImageList Failed!!"
 									+ resp.GetImageListResult);
 				}
 			
@@ -50,7 +49,6 @@ public class WebServiceWrapper {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			Tools.fileLog(ex, ex.getMessage());
-			ex.getMessage();
 		}
 
 		return RetImages;
@@ -95,13 +93,11 @@ public class WebServiceWrapper {
 				{
 					ex.printStackTrace();
 					Tools.fileLog(ex,ex.getMessage());
-					ex.getMessage();
 				}
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			Tools.fileLog(ex, ex.getMessage());
-			ex.getMessage();
 		}
 
 		return RetCategories;

@@ -8,7 +8,7 @@ public class ArrayOfCategories extends LiteralArrayVector {
 	}
 
 	protected Class getElementClass() {
-		return ((new Categories()).getClass());
+		return Categories.class;
 	}
 
 	public void register(SoapSerializationEnvelope envelope) {

@@ -8,7 +8,7 @@ public class ArrayOfFBCom_Images extends LiteralArrayVector {
 	}
 
 	protected Class getElementClass() {
-		return ((new FBCom_Images()).getClass());
+		return FBCom_Images.class;
 	}
 
 	public void register(SoapSerializationEnvelope envelope) {

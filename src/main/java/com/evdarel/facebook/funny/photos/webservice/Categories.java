@@ -43,15 +43,15 @@ public class Categories extends BaseObject {
 			break;
 		case 1:
 			info.name = "CategoryDesc";
-			info.type = (new String()).getClass();
+			info.type = String.class;
 			break;
 		case 2:
 			info.name = "CategoryName";
-			info.type = (new String()).getClass();
+			info.type = String.class;
 			break;
 		case 3:
 			info.name = "IconUrl";
-			info.type = (new String()).getClass();
+			info.type = String.class;
 			break;
 		}
 	}

@@ -56,11 +56,11 @@ public class FBCom_Images extends BaseObject {
 			break;
 		case 2:
 			info.name = "ImageURL";
-			info.type = (new String()).getClass();
+			info.type = String.class;
 			break;
 		case 3:
 			info.name = "ThumnailURL";
-			info.type = (new String()).getClass();
+			info.type = String.class;
 			break;
 		case 4:
 			info.name = "Rank";
@@ -68,7 +68,7 @@ public class FBCom_Images extends BaseObject {
 			break;
 		case 5:
 			info.name = "CreationDate";
-			info.type = (new Date()).getClass();
+			info.type = Date.class;
 			break;
 		}
 	}
